@@ -224,7 +224,7 @@ public class MoreFragment extends BaseFragment implements UpdateListener {
 		if (AppApplication.getInstance().appConfig.isModule_product()) {
 			try {
 				addMenuItem(getString(StringRes.nav_indexJ),
-						Class.forName("com.zx.henanjiazheng2014031200002.library.deal.f"),
+						Class.forName("com.zx.henanjiazheng2014031200002.library.deal.DealListFragment"),
 						DrawableRes.more_icon_j);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
@@ -267,7 +267,7 @@ public class MoreFragment extends BaseFragment implements UpdateListener {
 				// Same target class as the product entry, so both can appear with different text
 				// and icons.
 				addMenuItem(getString(StringRes.nav_indexT),
-						Class.forName("com.zx.henanjiazheng2014031200002.library.deal.f"),
+						Class.forName("com.zx.henanjiazheng2014031200002.library.deal.DealListFragment"),
 						DrawableRes.more_icon_t);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();

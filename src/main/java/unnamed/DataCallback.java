@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface DataCallback {
+	void onResult(int type);
+
+	void onError(String msg);
+}

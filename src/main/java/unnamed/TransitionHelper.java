@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.app.Activity;
+
+public class TransitionHelper {
+
+	public static void apply(Activity activity) {
+		ActivityAnimator.enter(activity);
+	}
+}

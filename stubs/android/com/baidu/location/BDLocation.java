@@ -1,0 +1,21 @@
+/* Stand-in for the Baidu location SDK (not served): hands on Android's location fixes. */
+package com.baidu.location;
+
+import android.location.Location;
+
+public class BDLocation {
+
+	private final Location location;
+
+	BDLocation(Location location) {
+		this.location = location;
+	}
+
+	public double getLatitude() {
+		return location.getLatitude();
+	}
+
+	public double getLongitude() {
+		return location.getLongitude();
+	}
+}

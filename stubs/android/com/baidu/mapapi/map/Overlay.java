@@ -1,0 +1,5 @@
+/* Stand-in for the Baidu map SDK (not served): keeps the map's state, draws no map. */
+package com.baidu.mapapi.map;
+
+public abstract class Overlay {
+}

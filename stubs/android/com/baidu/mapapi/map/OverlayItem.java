@@ -1,0 +1,17 @@
+/* Stand-in for the Baidu map SDK (not served): keeps the map's state, draws no map. */
+package com.baidu.mapapi.map;
+
+import com.baidu.platform.comapi.basestruct.GeoPoint;
+
+public class OverlayItem {
+
+	private final String title;
+
+	public OverlayItem(GeoPoint point, String title, String snippet) {
+		this.title = title;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+}
