@@ -22,15 +22,18 @@ public class CaptureActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		Bitmap bitmap = BitmapFactory.decodeFile(new File(getFilesDir(), "qrcode.png").getPath());
-		try {
+		setResult(RESULT_CANCELED);
+		if (bitmap != null) {
 			int width = bitmap.getWidth(), height = bitmap.getHeight();
 			int[] pixels = new int[width * height];
 			bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-			Result result = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width,
-					height, pixels))));
-			setResult(RESULT_OK, new Intent().putExtra("result", result.getText()));
-		} catch (Exception e) {
-			setResult(RESULT_CANCELED);
+			try {
+				Result result = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(
+						width, height, pixels))));
+				setResult(RESULT_OK, new Intent().putExtra("result", result.getText()));
+			} catch (ReaderException e) {
+				// no readable code: canceled
+			}
 		}
 		finish();
 	}
