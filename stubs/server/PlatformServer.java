@@ -20,6 +20,7 @@ public class PlatformServer {
 		data = JsonParser.parseReader(new FileReader("stubs/server/data.json")).getAsJsonObject();
 		favourites.clear();
 		messages.clear();
+		shakes = 0;
 		if (server == null) {
 			server = HttpServer.create(new InetSocketAddress("localhost", 18080), 0);
 			server.createContext("/mobile.do", exchange -> {
