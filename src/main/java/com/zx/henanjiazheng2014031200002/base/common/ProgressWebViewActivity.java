@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 
 import com.zx.henanjiazheng2014031200002.IdRes;
 import com.zx.henanjiazheng2014031200002.LayoutRes;
+import com.zx.henanjiazheng2014031200002.application.AppApplication;
 import com.zx.henanjiazheng2014031200002.base.core.MyActivity;
 
 /** Shows the page of extra "url" with a progress bar, titled by extra "title". */
@@ -36,6 +37,12 @@ public class ProgressWebViewActivity extends MyActivity {
 
 	protected String getUrl() {
 		return getIntent().getStringExtra("url");
+	}
+
+	/** The platform's page of that alias for the current subsite, as the FAQ page. */
+	protected static String platformPage(String alias) {
+		return "http://www.platform.example/3/mobile.do?act=sysConfigView&content=content&alias=" + alias + "&subsiteCode="
+				+ AppApplication.getInstance().subsiteCode;
 	}
 
 	@Override
