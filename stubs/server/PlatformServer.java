@@ -15,7 +15,7 @@ public class PlatformServer {
 	static HttpServer server;
 	static int shakes;
 
-	/** Starts the server once; each call resets it to the data file, with no favourites or messages. */
+	/** Starts the server once; each call resets its data, favourites and messages. */
 	public static synchronized void start() throws IOException {
 		data = JsonParser.parseReader(new FileReader("stubs/server/data.json")).getAsJsonObject();
 		favourites.clear();

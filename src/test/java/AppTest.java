@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-/** Starts the server stand-in afresh for each test; waits for its replies; reads what a screen shows. */
+/** Starts the server stand-in for each test; waits for its replies; reads a screen's texts. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
@@ -32,7 +32,7 @@ public abstract class AppTest {
 		return shadowOf(activity).getNextStartedActivity();
 	}
 
-	/** Runs the main thread until the condition holds, as the server's replies arrive. */
+	/** Runs the main thread until the condition holds. */
 	static void await(Callable<Boolean> condition) throws Exception {
 		for (int i = 0; i < 500; i++) {
 			ShadowLooper.idleMainLooper();

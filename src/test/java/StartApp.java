@@ -2,7 +2,7 @@ import org.junit.Test;
 
 import com.zx.henanjiazheng2014031200002.library.more.HomeIntentActivity;
 
-/** Starts the app as its host does: the server stand-in, then the launcher; prints what the screen shows. */
+/** Starts the server stand-in, then the launcher; prints what the screen shows. */
 public class StartApp extends AppTest {
 
 	@Test

@@ -6,7 +6,7 @@ import java.util.List;
 import com.zx.henanjiazheng2014031200002.entity.DealGoods;
 import com.zx.henanjiazheng2014031200002.entity.DealImg;
 
-/** Loads the supply list's banners and goods into the same two lists on each load; onResult(0). */
+/** Loads the supply list's banners and goods into the same two lists; onResult(0). */
 public class DealListPresenter {
 
 	private final List<DealImg> imageList = new ArrayList<DealImg>();

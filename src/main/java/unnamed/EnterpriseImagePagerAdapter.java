@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentManager;
 
 import com.zx.henanjiazheng2014031200002.entity.DealImg;
 
-/** A company's pictures: the banner pages with no type, so a click does nothing. */
+/** A company's pictures: banner pages with no type; a click does nothing. */
 public class EnterpriseImagePagerAdapter extends DealImagePagerAdapter {
 
 	public EnterpriseImagePagerAdapter(FragmentManager fm, Context context, List<DealImg> list) {

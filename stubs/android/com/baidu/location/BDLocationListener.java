@@ -1,4 +1,4 @@
-/* Stand-in for the Baidu location SDK (not served): hands on Android's location fixes. */
+/* Stand-in for the Baidu location SDK: hands on Android's fixes. */
 package com.baidu.location;
 
 public interface BDLocationListener {

@@ -1,8 +1,5 @@
-/*
- * Stand-in for the camera scanner: it decodes the QR code in the picture qrcode.png of the app's files
- * folder with the zxing library and returns its text in extra "result", RESULT_OK; RESULT_CANCELED when
- * there is no readable code.
- */
+/* Stand-in for the camera scanner: decodes the QR code in the app's files/qrcode.png with zxing and returns
+ * its text in extra "result", RESULT_OK; RESULT_CANCELED when there is no readable code. */
 package com.google.zxing;
 
 import java.io.File;

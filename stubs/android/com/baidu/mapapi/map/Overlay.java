@@ -1,4 +1,4 @@
-/* Stand-in for the Baidu map SDK (not served): keeps the map's state, draws no map. */
+/* Stand-in for the Baidu map SDK: keeps its state, draws no map. */
 package com.baidu.mapapi.map;
 
 public abstract class Overlay {

@@ -5,7 +5,6 @@ public class AppConfig {
 	public enum MainStyle {
 		STYLE_BIGSCREEN, STYLE_Furniture, STYLE_Color, STYLE_Colorful;
 
-		/** The style's name in the settings: bigscreen, furniture, color or colorful. */
 		public String getName() {
 			return name().substring(6).toLowerCase();
 		}

@@ -39,7 +39,7 @@ public class ProgressWebViewActivity extends MyActivity {
 		return getIntent().getStringExtra("url");
 	}
 
-	/** The platform's page of that alias for the current subsite, as the FAQ page. */
+	/** The platform's page of that alias for the current subsite. */
 	protected static String platformPage(String alias) {
 		return "http://www.platform.example/3/mobile.do?act=sysConfigView&content=content&alias=" + alias + "&subsiteCode="
 				+ AppApplication.getInstance().subsiteCode;

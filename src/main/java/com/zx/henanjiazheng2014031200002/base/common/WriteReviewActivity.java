@@ -14,7 +14,7 @@ import unnamed.DataCallback;
 import unnamed.Http;
 import unnamed.ToastHelper;
 
-/** Sends a review (text) of the item in extra "" of the kind in extra "type"; closes on success. */
+/** Sends a review of the item in extra "" of the kind in extra "type"; closes on success. */
 public class WriteReviewActivity extends MyActivity implements DataCallback {
 
 	EditText contentEdit;

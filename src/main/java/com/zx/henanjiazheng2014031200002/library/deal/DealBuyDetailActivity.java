@@ -1,5 +1,5 @@
 package com.zx.henanjiazheng2014031200002.library.deal;
 
-/** A buy request's detail: the supply screen under its own title, the manifest's label. */
+/** A buy request's detail: the supply screen under the manifest's label. */
 public class DealBuyDetailActivity extends DealSupplyDetailActivity {
 }
