@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.*;
 
 import org.junit.Test;
+import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import com.baidu.mapapi.map.*;
@@ -27,9 +29,13 @@ public class CompanyTest extends AppTest {
 
 	@Test
 	public void productListShowsBannersAndGoodsAndTheDetailScreensTheirItems() throws Exception {
-		HomeIntentActivity home = start(HomeIntentActivity.class, LIST);
+		ActivityController<HomeIntentActivity> shown = Robolectric.buildActivity(HomeIntentActivity.class, LIST).setup();
+		await(() -> texts(shown.get()).contains("月嫂服务"));
+		HomeIntentActivity home = shown.recreate().get();
 		ListView list = (ListView) home.findViewById(android.R.id.list);
 		await(() -> list.getCount() == 4); // the banner header and three goods
+		shadowOf(list).performItemClick(0);
+		assertNull(shadowOf(home).getNextStartedActivity());
 		ViewPager pager = (ViewPager) home.findViewById(IdRes.viewpager);
 		TextView title = (TextView) home.findViewById(IdRes.pager_title);
 		assertEquals("月嫂服务", title.getText());

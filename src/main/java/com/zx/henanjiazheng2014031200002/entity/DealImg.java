@@ -1,6 +1,6 @@
 package com.zx.henanjiazheng2014031200002.entity;
 
-public class DealImg {
+public class DealImg implements java.io.Serializable {
 	private String id;
 	private String advImg;
 	private String productName;

@@ -22,10 +22,19 @@ public class DealImageFragment extends Fragment {
 
     public static DealImageFragment newInstance(Context context, DealImg item, String from) {
         DealImageFragment f = new DealImageFragment();
-        f.context = context;
-        f.dealImg = item;
-        f.type = from;
+        Bundle args = new Bundle();
+        args.putSerializable("item", item);
+        args.putString("type", from);
+        f.setArguments(args);
         return f;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = getActivity();
+        dealImg = (DealImg) getArguments().getSerializable("item");
+        type = getArguments().getString("type");
     }
 
     @Override

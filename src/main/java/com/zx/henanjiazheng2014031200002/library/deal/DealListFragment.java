@@ -107,6 +107,8 @@ public class DealListFragment extends BaseListFragment implements DataCallback {
     @Override
     public void onListItemClick(ListView lv, View v, int position, long id) {
 
+        if (position == 0)
+            return;
         Intent intent = new Intent(getActivity(), DealSupplyDetailActivity.class);
         intent.putExtra("", dealPresenter.getGoodsList().get(position - 1).getId());
         startActivity(intent);
