@@ -1,6 +1,5 @@
 #!/bin/sh
-# Unpacks the AARs' classes into target/classes; makes R, IdRes, LayoutRes, StringRes, DrawableRes and the
-# resource table with aapt.
+# Unpacks the AARs' classes into target/classes; makes R and the resource table with aapt.
 set -e
 out=target/generated-sources/r; mkdir -p $out target/classes
 for a in target/aar/*.aar; do
@@ -10,7 +9,3 @@ done
 rm -rf target/classes/META-INF
 aapt package -f -m --auto-add-overlay --extra-packages com.viewpagerindicator -J $out -M src/main/AndroidManifest.xml \
   -A src/main/assets -S src/main/res -S target/aar/fr.avianey.com.viewpagerindicator.library-2.4.1.1/res -I /usr/share/android-framework-res/framework-res.apk -F target/resources.ap_
-r=$(find $out/com/zx -name R.java); dir=$(dirname $r)
-for t in id:IdRes layout:LayoutRes string:StringRes drawable:DrawableRes; do
-  awk -v t="${t%%:*}" -v c="${t#*:}" '/^package/{print} $0 ~ "class " t " \\{"{f=1; print "public final class " c " {"; next} f&&/^    }/{print "}"; f=0} f' $r > $dir/${t#*:}.java
-done

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.baidu.mapapi.map.*;
 import com.google.gson.*;
-import com.zx.henanjiazheng2014031200002.IdRes;
+import com.zx.henanjiazheng2014031200002.R;
 import com.zx.henanjiazheng2014031200002.application.AppApplication;
 import com.zx.henanjiazheng2014031200002.base.common.WriteReviewActivity;
 import com.zx.henanjiazheng2014031200002.entity.User;
@@ -36,8 +36,8 @@ public class CompanyTest extends AppTest {
 		await(() -> list.getCount() == 4); // the banner header and three goods
 		shadowOf(list).performItemClick(0);
 		assertNull(shadowOf(home).getNextStartedActivity());
-		ViewPager pager = (ViewPager) home.findViewById(IdRes.viewpager);
-		TextView title = (TextView) home.findViewById(IdRes.pager_title);
+		ViewPager pager = (ViewPager) home.findViewById(R.id.viewpager);
+		TextView title = (TextView) home.findViewById(R.id.pager_title);
 		assertEquals("月嫂服务", title.getText());
 		pager.setCurrentItem(1, false);
 		assertEquals("保洁服务", title.getText());
@@ -58,10 +58,10 @@ public class CompanyTest extends AppTest {
 	public void companyDetailAndItsMenu() throws Exception {
 		EnterpriseDetailActivity company = start(EnterpriseDetailActivity.class, COMPANY);
 		await(() -> texts(company).containsAll(java.util.Arrays.asList("郑州安心家政", "5", "037161234567", "郑州市金水路1号")));
-		assertEquals("tel:037161234567", click(company, IdRes.enterprise_detail_phone).getDataString());
+		assertEquals("tel:037161234567", click(company, R.id.enterprise_detail_phone).getDataString());
 		Intent[] opened = new Intent[6];
 		for (int i = 0; i < 6; i++) {
-			shadowOf((ListView) company.findViewById(IdRes.enterprise_listview)).performItemClick(i);
+			shadowOf((ListView) company.findViewById(R.id.enterprise_listview)).performItemClick(i);
 			opened[i] = shadowOf(company).getNextStartedActivity();
 		}
 		assertEquals("http://localhost:18080/intro/1.html", opened[0].getStringExtra("url"));
@@ -71,11 +71,11 @@ public class CompanyTest extends AppTest {
 		assertEquals("家庭保洁套餐", ((TextView) projects.getAdapter().getView(0, null, projects)).getText().toString());
 		assertEquals(EnterpriseLeaveMessageActivity.class.getName(), opened[2].getComponent().getClassName());
 		WriteReviewActivity review = start(WriteReviewActivity.class, opened[3]);
-		type(review, IdRes.content, "服务很好");
-		click(review, IdRes.enterprise_leavemessage_ensure);
+		type(review, R.id.content, "服务很好");
+		click(review, R.id.enterprise_leavemessage_ensure);
 		await(review::isFinishing);
 		assertEquals("review 1: 服务很好", PlatformServer.messages.get(0));
-		MapView map = (MapView) start(EnterpriseMapActivity.class, opened[4]).findViewById(IdRes.bmapsView);
+		MapView map = (MapView) start(EnterpriseMapActivity.class, opened[4]).findViewById(R.id.bmapsView);
 		assertEquals(16, map.getController().getZoom());
 		assertEquals(34.758, map.getController().getCenter().getLatitudeE6() / 1E6, 1E-5);
 		PopupOverlay popup = (PopupOverlay) map.getOverlays().get(0);
@@ -85,7 +85,7 @@ public class CompanyTest extends AppTest {
 				((Intent) opened[5].getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
 		EnterpriseDetailActivity far = start(EnterpriseDetailActivity.class, new Intent().putExtra("companyID", "3"));
 		await(() -> texts(far).contains("洛阳贴心家政"));
-		shadowOf((ListView) far.findViewById(IdRes.enterprise_listview)).performItemClick(4);
+		shadowOf((ListView) far.findViewById(R.id.enterprise_listview)).performItemClick(4);
 		assertEquals("未获得坐标信息", ShadowToast.getTextOfLatestToast());
 	}
 
@@ -96,12 +96,12 @@ public class CompanyTest extends AppTest {
 		ImageView favourite = company.getRightButton();
 		favourite.performClick();
 		LoginActivity login = start(LoginActivity.class, shadowOf(company).getNextStartedActivity());
-		type(login, IdRes.login_user, "zhang");
-		type(login, IdRes.login_password, "654321");
-		click(login, IdRes.login_button);
+		type(login, R.id.login_user, "zhang");
+		type(login, R.id.login_password, "654321");
+		click(login, R.id.login_button);
 		awaitToast("用户名或密码错误");
-		type(login, IdRes.login_password, "123456");
-		click(login, IdRes.login_button);
+		type(login, R.id.login_password, "123456");
+		click(login, R.id.login_button);
 		await(login::isFinishing);
 		favourite.performClick();
 		await(favourite::isSelected);
@@ -113,16 +113,16 @@ public class CompanyTest extends AppTest {
 	@Test
 	public void leaveMessageNeedsTextAndALogin() throws Exception {
 		EnterpriseLeaveMessageActivity message = start(EnterpriseLeaveMessageActivity.class, COMPANY);
-		assertNull(click(message, IdRes.enterprise_leavemessage_ensure));
-		type(message, IdRes.content, "请尽快联系我");
-		assertEquals(LoginActivity.class.getName(), click(message, IdRes.enterprise_leavemessage_ensure).getComponent().getClassName());
+		assertNull(click(message, R.id.enterprise_leavemessage_ensure));
+		type(message, R.id.content, "请尽快联系我");
+		assertEquals(LoginActivity.class.getName(), click(message, R.id.enterprise_leavemessage_ensure).getComponent().getClassName());
 		AppApplication.getInstance().user = new Gson().fromJson("{userId:'7'}", User.class);
-		click(message, IdRes.enterprise_leavemessage_ensure);
+		click(message, R.id.enterprise_leavemessage_ensure);
 		await(message::isFinishing);
 		assertEquals("leaveMessage 1: 请尽快联系我", PlatformServer.messages.get(0));
 		EnterpriseLeaveMessageActivity unknown = start(EnterpriseLeaveMessageActivity.class, new Intent().putExtra("companyID", "9"));
-		type(unknown, IdRes.content, "请尽快联系我");
-		click(unknown, IdRes.enterprise_leavemessage_ensure);
+		type(unknown, R.id.content, "请尽快联系我");
+		click(unknown, R.id.enterprise_leavemessage_ensure);
 		awaitToast("信息不存在");
 	}
 }

@@ -19,7 +19,7 @@ import org.robolectric.shadows.*;
 import com.baidu.mapapi.map.*;
 import com.google.gson.Gson;
 import com.google.zxing.CaptureActivity;
-import com.zx.henanjiazheng2014031200002.IdRes;
+import com.zx.henanjiazheng2014031200002.R;
 import com.zx.henanjiazheng2014031200002.application.AppApplication;
 import com.zx.henanjiazheng2014031200002.base.common.ProgressWebViewActivity;
 import com.zx.henanjiazheng2014031200002.entity.AppConfig;
@@ -39,15 +39,15 @@ public class MoreTabTest extends AppTest {
 	@Test
 	public void moduleEntriesOpenTheirScreens() {
 		HomeIntentActivity home = start(HomeIntentActivity.class, null);
-		assertEquals(MoreContactUsActivity.class.getName(), click(home, IdRes.textView_2).getComponent().getClassName());
-		assertEquals(MoreAgentActivity.class.getName(), click(home, IdRes.textView_3).getComponent().getClassName());
-		assertEquals(DealListFragment.class.getName(), click(home, IdRes.textView_5).getStringExtra("className"));
-		HomeIntentActivity faq = start(HomeIntentActivity.class, click(home, IdRes.textView_4));
+		assertEquals(MoreContactUsActivity.class.getName(), click(home, R.id.textView_2).getComponent().getClassName());
+		assertEquals(MoreAgentActivity.class.getName(), click(home, R.id.textView_3).getComponent().getClassName());
+		assertEquals(DealListFragment.class.getName(), click(home, R.id.textView_5).getStringExtra("className"));
+		HomeIntentActivity faq = start(HomeIntentActivity.class, click(home, R.id.textView_4));
 		assertEquals(Arrays.asList("返回", "常见问题"), texts(faq.getActionBar().getCustomView()));
-		WebView webView = (WebView) faq.findViewById(IdRes.webview);
+		WebView webView = (WebView) faq.findViewById(R.id.webview);
 		assertEquals(FAQ, shadowOf(webView).getLastLoadedUrl());
 		shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
-		assertFalse(faq.findViewById(IdRes.progressbar).isShown());
+		assertFalse(faq.findViewById(R.id.progressbar).isShown());
 	}
 
 	@Test
@@ -55,14 +55,14 @@ public class MoreTabTest extends AppTest {
 		AppApplication.getInstance().appConfig = new Gson().fromJson("{main_style:'classic'}", AppConfig.class);
 		HomeIntentActivity home = start(HomeIntentActivity.class, null);
 		assertEquals(Arrays.asList("更多"), texts(home.getActionBar().getCustomView()));
-		WebView page = (WebView) start(ProgressWebViewActivity.class, click(home, IdRes.textView_4)).findViewById(IdRes.webview);
+		WebView page = (WebView) start(ProgressWebViewActivity.class, click(home, R.id.textView_4)).findViewById(R.id.webview);
 		assertEquals(FAQ, shadowOf(page).getLastLoadedUrl());
 	}
 
 	@Test
 	public void updateCheckOffersOnlyANewerVersion() throws Exception {
 		HomeIntentActivity home = start(HomeIntentActivity.class, null);
-		click(home, IdRes.textView_1);
+		click(home, R.id.textView_1);
 		await(() -> ShadowDialog.getLatestDialog() != null);
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertEquals("2.1.0", shadowOf(dialog).getTitle());
@@ -71,10 +71,10 @@ public class MoreTabTest extends AppTest {
 		ShadowLooper.idleMainLooper();
 		assertEquals("http://localhost:18080/download/app.apk", shadowOf(home).getNextStartedActivity().getDataString());
 		PlatformServer.data.getAsJsonObject("version").addProperty("versionCode", 3);
-		click(home, IdRes.textView_1);
+		click(home, R.id.textView_1);
 		awaitToast("已是最新版本");
 		PlatformServer.data.remove("version");
-		click(home, IdRes.textView_1);
+		click(home, R.id.textView_1);
 		awaitToast("暂无版本信息");
 	}
 
@@ -83,7 +83,7 @@ public class MoreTabTest extends AppTest {
 		HomeIntentActivity home = start(HomeIntentActivity.class, null);
 		File file = new File(home.getFilesDir(), "qrcode.png");
 		Files.copy(Paths.get("src/test/resources/qrcode.png"), file.toPath());
-		Intent scan = click(home, IdRes.more_scan_relativelayout);
+		Intent scan = click(home, R.id.more_scan_relativelayout);
 		for (int pass = 0; pass < 2; pass++) { // the second time there is no picture
 			CaptureActivity capture = start(CaptureActivity.class, scan);
 			shadowOf(home).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
@@ -133,11 +133,11 @@ public class MoreTabTest extends AppTest {
 	@Test
 	public void searchListsMatchingCompaniesAndOpensOne() throws Exception {
 		MoreSearchActivity search = start(MoreSearchActivity.class, null);
-		click(search, IdRes.search_button);
+		click(search, R.id.search_button);
 		assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
-		type(search, IdRes.search_keyword, "郑州");
-		click(search, IdRes.search_button);
-		ListView list = (ListView) search.findViewById(IdRes.search_list);
+		type(search, R.id.search_keyword, "郑州");
+		click(search, R.id.search_button);
+		ListView list = (ListView) search.findViewById(R.id.search_list);
 		await(() -> list.getCount() == 2);
 		shadowOf(list).performItemClick(1);
 		assertEquals("2", shadowOf(search).getNextStartedActivity().getStringExtra("companyID"));

@@ -7,8 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import com.zx.henanjiazheng2014031200002.IdRes;
-import com.zx.henanjiazheng2014031200002.LayoutRes;
+import com.zx.henanjiazheng2014031200002.R;
 import com.zx.henanjiazheng2014031200002.application.AppApplication;
 import com.zx.henanjiazheng2014031200002.base.core.MyActivity;
 
@@ -20,9 +19,9 @@ public class ProgressWebViewActivity extends MyActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutRes.progress_webview_activity);
-		WebView webView = (WebView) findViewById(IdRes.webview);
-		progressBar = (ProgressBar) findViewById(IdRes.progressbar);
+		setContentView(R.layout.progress_webview_activity);
+		WebView webView = (WebView) findViewById(R.id.webview);
+		progressBar = (ProgressBar) findViewById(R.id.progressbar);
 		webView.setWebViewClient(new WebViewClient());
 		webView.setWebChromeClient(new WebChromeClient() {
 			public void onProgressChanged(WebView view, int progress) {

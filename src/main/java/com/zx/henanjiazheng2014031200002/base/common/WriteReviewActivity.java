@@ -4,8 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import com.zx.henanjiazheng2014031200002.IdRes;
-import com.zx.henanjiazheng2014031200002.LayoutRes;
+import com.zx.henanjiazheng2014031200002.R;
 import com.zx.henanjiazheng2014031200002.application.AppApplication;
 import com.zx.henanjiazheng2014031200002.base.core.MyActivity;
 
@@ -22,9 +21,9 @@ public class WriteReviewActivity extends MyActivity implements DataCallback {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutRes.enterprise_leavemessage_activity);
-		contentEdit = (EditText) findViewById(IdRes.content);
-		findViewById(IdRes.enterprise_leavemessage_ensure).setOnClickListener(new View.OnClickListener() {
+		setContentView(R.layout.enterprise_leavemessage_activity);
+		contentEdit = (EditText) findViewById(R.id.content);
+		findViewById(R.id.enterprise_leavemessage_ensure).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				Http.get(Object.class, new Http.Reply<Object>(WriteReviewActivity.this) {

@@ -8,8 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.zx.henanjiazheng2014031200002.IdRes;
-import com.zx.henanjiazheng2014031200002.LayoutRes;
+import com.zx.henanjiazheng2014031200002.R;
 
 import unnamed.ActivityAnimator;
 
@@ -27,11 +26,11 @@ public class MyActivity extends FragmentActivity {
 		actionBar.setDisplayShowTitleEnabled(false);
 		actionBar.setDisplayShowHomeEnabled(false);
 		actionBar.setDisplayShowCustomEnabled(true);
-		actionBar.setCustomView(LayoutRes.actionbar);
+		actionBar.setCustomView(R.layout.actionbar);
 		View bar = actionBar.getCustomView();
-		backButton = (Button) bar.findViewById(IdRes.actionbar_back);
-		titleView = (TextView) bar.findViewById(IdRes.actionbar_title);
-		rightButton = (ImageView) bar.findViewById(IdRes.actionbar_right);
+		backButton = (Button) bar.findViewById(R.id.actionbar_back);
+		titleView = (TextView) bar.findViewById(R.id.actionbar_title);
+		rightButton = (ImageView) bar.findViewById(R.id.actionbar_right);
 		titleView.setText(getTitleText());
 		backButton.setVisibility(setupBackButton(backButton) ? View.VISIBLE : View.GONE);
 		rightButton.setVisibility(setupRightButton(rightButton) ? View.VISIBLE : View.GONE);

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.zx.henanjiazheng2014031200002.DrawableRes;
+import com.zx.henanjiazheng2014031200002.R;
 import com.zx.henanjiazheng2014031200002.entity.DealImg;
 
 import unnamed.ActivityAnimator;
@@ -42,7 +42,7 @@ public class DealImageFragment extends Fragment {
             Bundle savedInstanceState) {
 
         ImageView imageView = new ImageView(context);
-        com.beanu.arad.a.d.a("" + dealImg.getAdvImg(), imageView, DrawableRes.icon_default);
+        com.beanu.arad.a.d.a("" + dealImg.getAdvImg(), imageView, R.drawable.icon_default);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -12,9 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.viewpagerindicator.CirclePageIndicator;
-import com.zx.henanjiazheng2014031200002.IdRes;
-import com.zx.henanjiazheng2014031200002.LayoutRes;
-import com.zx.henanjiazheng2014031200002.StringRes;
+import com.zx.henanjiazheng2014031200002.R;
 import com.zx.henanjiazheng2014031200002.base.core.BaseListFragment;
 
 import unnamed.ActivityAnimator;
@@ -47,10 +45,10 @@ public class DealListFragment extends BaseListFragment implements DataCallback {
         super.onViewCreated(view, savedInstanceState);
         setListAdapter(null);
 
-        View footer = LayoutInflater.from(getActivity()).inflate(LayoutRes.deal_listhead_viewpager, null);
-        viewPager = (ViewPager) footer.findViewById(IdRes.viewpager);
-        indicator = (CirclePageIndicator) footer.findViewById(IdRes.indicator);
-        titleView = (TextView)footer.findViewById(IdRes.pager_title);
+        View footer = LayoutInflater.from(getActivity()).inflate(R.layout.deal_listhead_viewpager, null);
+        viewPager = (ViewPager) footer.findViewById(R.id.viewpager);
+        indicator = (CirclePageIndicator) footer.findViewById(R.id.indicator);
+        titleView = (TextView)footer.findViewById(R.id.pager_title);
 
         imageAdapter = new DealImagePagerAdapter(getChildFragmentManager(), getActivity(), dealPresenter.getImageList(), "0");
 
@@ -117,7 +115,7 @@ public class DealListFragment extends BaseListFragment implements DataCallback {
 
     @Override
     protected String getTitleText() {
-        return getString(StringRes.nav_indexJ);
+        return getString(R.string.nav_indexJ);
     }
 
     @Override

@@ -10,9 +10,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.zx.henanjiazheng2014031200002.IdRes;
-import com.zx.henanjiazheng2014031200002.LayoutRes;
-import com.zx.henanjiazheng2014031200002.StringRes;
+import com.zx.henanjiazheng2014031200002.R;
 import com.zx.henanjiazheng2014031200002.application.AppApplication;
 import com.zx.henanjiazheng2014031200002.base.common.ProgressWebViewActivity;
 import com.zx.henanjiazheng2014031200002.base.common.WriteReviewActivity;
@@ -49,21 +47,21 @@ public class EnterpriseDetailActivity extends MyActivity implements DataCallback
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.enterprise_detail_activity);
+        setContentView(R.layout.enterprise_detail_activity);
 
         companyId = getIntent().getStringExtra("companyID");
 
-        nameView = (TextView) findViewById(IdRes.enterprise_detail_name);
-        categoryView = (TextView) findViewById(IdRes.enterprise_detail_category);
-        phoneView = (TextView) findViewById(IdRes.enterprise_detail_phone);
-        addressView = (TextView) findViewById(IdRes.enterprise_detail_addr);
+        nameView = (TextView) findViewById(R.id.enterprise_detail_name);
+        categoryView = (TextView) findViewById(R.id.enterprise_detail_category);
+        phoneView = (TextView) findViewById(R.id.enterprise_detail_phone);
+        addressView = (TextView) findViewById(R.id.enterprise_detail_addr);
 
-        listView = (ListView) findViewById(IdRes.enterprise_listview);
+        listView = (ListView) findViewById(R.id.enterprise_listview);
         adapter = new EnterpriseMenuAdapter(this);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(itemClickListener);
 
-        viewPager = (ViewPager) findViewById(IdRes.enterprise_detail_viewpager);
+        viewPager = (ViewPager) findViewById(R.id.enterprise_detail_viewpager);
 
         detailPresenter = new EnterpriseDetailPresenter(this);
 
@@ -85,7 +83,7 @@ public class EnterpriseDetailActivity extends MyActivity implements DataCallback
                 Intent intent = new Intent();
                 intent.setClass(EnterpriseDetailActivity.this, ProgressWebViewActivity.class);
                 intent.putExtra("url", detailPresenter.getDetail().getContent());
-                intent.putExtra("title", getResources().getString(StringRes.enterprise_briefintro));
+                intent.putExtra("title", getResources().getString(R.string.enterprise_briefintro));
                 startActivity(intent);
                 ActivityAnimator.enter(EnterpriseDetailActivity.this);
                 break;
@@ -143,12 +141,12 @@ public class EnterpriseDetailActivity extends MyActivity implements DataCallback
 
     @Override
     protected String getTitleText() {
-        return getResources().getString(StringRes.enterprise_detail);
+        return getResources().getString(R.string.enterprise_detail);
     }
 
     @Override
     protected boolean setupBackButton(Button button) {
-        button.setText(StringRes.actionbar_back);
+        button.setText(R.string.actionbar_back);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -6,9 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.zx.henanjiazheng2014031200002.IdRes;
-import com.zx.henanjiazheng2014031200002.LayoutRes;
-import com.zx.henanjiazheng2014031200002.StringRes;
+import com.zx.henanjiazheng2014031200002.R;
 import com.zx.henanjiazheng2014031200002.application.AppApplication;
 import com.zx.henanjiazheng2014031200002.base.core.MyActivity;
 
@@ -29,7 +27,7 @@ public class EnterpriseLeaveMessageActivity extends MyActivity implements DataCa
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.enterprise_leavemessage_activity);
+        setContentView(R.layout.enterprise_leavemessage_activity);
         companyId = getIntent().getStringExtra("companyID");
         messageId = getIntent().getStringExtra("messageID");
         presenter = new LeaveMessagePresenter(this);
@@ -37,8 +35,8 @@ public class EnterpriseLeaveMessageActivity extends MyActivity implements DataCa
     }
 
     private void initViews() {
-        contentEdit = (EditText) findViewById(IdRes.content);
-        sendButton = (Button) findViewById(IdRes.enterprise_leavemessage_ensure);
+        contentEdit = (EditText) findViewById(R.id.content);
+        sendButton = (Button) findViewById(R.id.enterprise_leavemessage_ensure);
         sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -66,12 +64,12 @@ public class EnterpriseLeaveMessageActivity extends MyActivity implements DataCa
 
     @Override
     protected String getTitleText() {
-        return getResources().getString(StringRes.enterprise_leave_message);
+        return getResources().getString(R.string.enterprise_leave_message);
     }
 
     @Override
     protected boolean setupBackButton(Button button) {
-        button.setText(StringRes.actionbar_back);
+        button.setText(R.string.actionbar_back);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

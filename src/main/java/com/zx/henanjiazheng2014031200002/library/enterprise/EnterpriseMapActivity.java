@@ -10,9 +10,7 @@ import com.baidu.mapapi.map.MapController;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.PopupOverlay;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
-import com.zx.henanjiazheng2014031200002.IdRes;
-import com.zx.henanjiazheng2014031200002.LayoutRes;
-import com.zx.henanjiazheng2014031200002.StringRes;
+import com.zx.henanjiazheng2014031200002.R;
 import com.zx.henanjiazheng2014031200002.application.MapApplication;
 import com.zx.henanjiazheng2014031200002.base.core.MyActivity;
 
@@ -40,8 +38,8 @@ public class EnterpriseMapActivity extends MyActivity {
         companyName = intent.getStringExtra("company");
         mapApplication = MapApplication.getInstance();
         mapApplication.initMap(this);
-        setContentView(LayoutRes.enterprise_map);
-        mapView = (MapView) findViewById(IdRes.bmapsView);
+        setContentView(R.layout.enterprise_map);
+        mapView = (MapView) findViewById(R.id.bmapsView);
         mapController = mapView.getController();
         mapController.enableClick(true);
         mapController.setZoom(16);// 地图
@@ -55,8 +53,8 @@ public class EnterpriseMapActivity extends MyActivity {
 
     // 在地图上显示企业名称
     private void showCompanyPopup(double latitude, double longitude, String company) {
-        View popView = getLayoutInflater().inflate(LayoutRes.pop_text_view, null);
-        TextView nameTextView = (TextView) popView.findViewById(IdRes.textcache);
+        View popView = getLayoutInflater().inflate(R.layout.pop_text_view, null);
+        TextView nameTextView = (TextView) popView.findViewById(R.id.textcache);
         nameTextView.setText(company);
         // 经纬度，以微度为单位
         GeoPoint p = new GeoPoint((int) (latitude * 1E6), (int) (longitude * 1E6));
@@ -66,12 +64,12 @@ public class EnterpriseMapActivity extends MyActivity {
 
     @Override
     protected String getTitleText() {
-        return getResources().getString(StringRes.enterprise_look_map);
+        return getResources().getString(R.string.enterprise_look_map);
     }
 
     @Override
     protected boolean setupBackButton(Button button) {
-        button.setText(StringRes.actionbar_back);
+        button.setText(R.string.actionbar_back);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -11,9 +11,7 @@ import android.widget.ProgressBar;
 
 import com.zx.henanjiazheng2014031200002.application.AppApplication;
 import com.zx.henanjiazheng2014031200002.base.core.BaseFragment;
-import com.zx.henanjiazheng2014031200002.IdRes;
-import com.zx.henanjiazheng2014031200002.LayoutRes;
-import com.zx.henanjiazheng2014031200002.StringRes;
+import com.zx.henanjiazheng2014031200002.R;
 
 /**
  * Shows the FAQ page for the current subsite in an embedded WebView with a progress bar.
@@ -34,14 +32,14 @@ public class FaqFragment extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View layout = inflater.inflate(LayoutRes.progress_webview_activity, container, false);
+		View layout = inflater.inflate(R.layout.progress_webview_activity, container, false);
 		return layout;
 	}
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		webView = (WebView) view.findViewById(IdRes.webview);
-		progressBar = (ProgressBar) view.findViewById(IdRes.progressbar);
+		webView = (WebView) view.findViewById(R.id.webview);
+		progressBar = (ProgressBar) view.findViewById(R.id.progressbar);
 
 		webView.setWebViewClient(new WebViewClient() {
 			@Override
@@ -67,6 +65,6 @@ public class FaqFragment extends BaseFragment {
 
 	@Override
 	protected String getTitle() {
-		return getString(StringRes.nav_indexO);
+		return getString(R.string.nav_indexO);
 	}
 }

@@ -18,10 +18,7 @@ import com.zx.henanjiazheng2014031200002.base.core.BaseFragment;
 import com.zx.henanjiazheng2014031200002.base.support.update.UpdateHelper;
 import com.zx.henanjiazheng2014031200002.entity.AppConfig;
 import com.zx.henanjiazheng2014031200002.entity.VersionInfo;
-import com.zx.henanjiazheng2014031200002.DrawableRes;
-import com.zx.henanjiazheng2014031200002.IdRes;
-import com.zx.henanjiazheng2014031200002.LayoutRes;
-import com.zx.henanjiazheng2014031200002.StringRes;
+import com.zx.henanjiazheng2014031200002.R;
 
 import unnamed.LogUtils;
 import unnamed.MessageUtils;
@@ -64,39 +61,39 @@ public class MoreFragment extends BaseFragment implements UpdateListener {
 		// Reset because the view can be rebuilt while the fragment lives on. The new views must be
 		// filled again starting at slot 0.
 		menuIndex = -1;
-		View layout = inflater.inflate(LayoutRes.more_fragment, container, false);
-		scanLayout = (RelativeLayout) layout.findViewById(IdRes.more_scan_relativelayout);
-		shakeLayout = (RelativeLayout) layout.findViewById(IdRes.more_shake_relativelayout);
-		nearbyLayout = (RelativeLayout) layout.findViewById(IdRes.more_nearby_relativelayout);
-		searchLayout = (RelativeLayout) layout.findViewById(IdRes.more_search_relativelayout);
-		updateView = (TextView) layout.findViewById(IdRes.textView_1);
-		contactUsView = (TextView) layout.findViewById(IdRes.textView_2);
-		agentJoinView = (TextView) layout.findViewById(IdRes.textView_3);
-		faqView = (TextView) layout.findViewById(IdRes.textView_4);
-		versionView = (TextView) layout.findViewById(IdRes.more_version);
-		menuItem5 = (TextView) layout.findViewById(IdRes.textView_5);
-		menuItem6 = (TextView) layout.findViewById(IdRes.textView_6);
-		menuItem7 = (TextView) layout.findViewById(IdRes.textView_7);
-		menuItem8 = (TextView) layout.findViewById(IdRes.textView_8);
-		menuItem9 = (TextView) layout.findViewById(IdRes.textView_9);
-		menuItem10 = (TextView) layout.findViewById(IdRes.textView_10);
-		menuItem11 = (TextView) layout.findViewById(IdRes.textView_11);
-		menuItem12 = (TextView) layout.findViewById(IdRes.textView_12);
-		menuItem13 = (TextView) layout.findViewById(IdRes.textView_13);
-		menuItem14 = (TextView) layout.findViewById(IdRes.textView_14);
-		menuItem15 = (TextView) layout.findViewById(IdRes.textView_15);
-		menuItem16 = (TextView) layout.findViewById(IdRes.textView_16);
-		menuItem17 = (TextView) layout.findViewById(IdRes.textView_17);
-		menuItem18 = (TextView) layout.findViewById(IdRes.textView_18);
-		menuItem19 = (TextView) layout.findViewById(IdRes.textView_19);
-		menuItem20 = (TextView) layout.findViewById(IdRes.textView_20);
-		menuItem21 = (TextView) layout.findViewById(IdRes.textView_21);
-		menuItem22 = (TextView) layout.findViewById(IdRes.textView_22);
-		menuItem23 = (TextView) layout.findViewById(IdRes.textView_23);
-		menuItem24 = (TextView) layout.findViewById(IdRes.textView_24);
-		menuItem25 = (TextView) layout.findViewById(IdRes.textView_25);
-		menuItem26 = (TextView) layout.findViewById(IdRes.textView_26);
-		menuItem27 = (TextView) layout.findViewById(IdRes.textView_27);
+		View layout = inflater.inflate(R.layout.more_fragment, container, false);
+		scanLayout = (RelativeLayout) layout.findViewById(R.id.more_scan_relativelayout);
+		shakeLayout = (RelativeLayout) layout.findViewById(R.id.more_shake_relativelayout);
+		nearbyLayout = (RelativeLayout) layout.findViewById(R.id.more_nearby_relativelayout);
+		searchLayout = (RelativeLayout) layout.findViewById(R.id.more_search_relativelayout);
+		updateView = (TextView) layout.findViewById(R.id.textView_1);
+		contactUsView = (TextView) layout.findViewById(R.id.textView_2);
+		agentJoinView = (TextView) layout.findViewById(R.id.textView_3);
+		faqView = (TextView) layout.findViewById(R.id.textView_4);
+		versionView = (TextView) layout.findViewById(R.id.more_version);
+		menuItem5 = (TextView) layout.findViewById(R.id.textView_5);
+		menuItem6 = (TextView) layout.findViewById(R.id.textView_6);
+		menuItem7 = (TextView) layout.findViewById(R.id.textView_7);
+		menuItem8 = (TextView) layout.findViewById(R.id.textView_8);
+		menuItem9 = (TextView) layout.findViewById(R.id.textView_9);
+		menuItem10 = (TextView) layout.findViewById(R.id.textView_10);
+		menuItem11 = (TextView) layout.findViewById(R.id.textView_11);
+		menuItem12 = (TextView) layout.findViewById(R.id.textView_12);
+		menuItem13 = (TextView) layout.findViewById(R.id.textView_13);
+		menuItem14 = (TextView) layout.findViewById(R.id.textView_14);
+		menuItem15 = (TextView) layout.findViewById(R.id.textView_15);
+		menuItem16 = (TextView) layout.findViewById(R.id.textView_16);
+		menuItem17 = (TextView) layout.findViewById(R.id.textView_17);
+		menuItem18 = (TextView) layout.findViewById(R.id.textView_18);
+		menuItem19 = (TextView) layout.findViewById(R.id.textView_19);
+		menuItem20 = (TextView) layout.findViewById(R.id.textView_20);
+		menuItem21 = (TextView) layout.findViewById(R.id.textView_21);
+		menuItem22 = (TextView) layout.findViewById(R.id.textView_22);
+		menuItem23 = (TextView) layout.findViewById(R.id.textView_23);
+		menuItem24 = (TextView) layout.findViewById(R.id.textView_24);
+		menuItem25 = (TextView) layout.findViewById(R.id.textView_25);
+		menuItem26 = (TextView) layout.findViewById(R.id.textView_26);
+		menuItem27 = (TextView) layout.findViewById(R.id.textView_27);
 
 		versionView.setText("当前版本：" + com.beanu.arad.a.a.a_3.c());
 
@@ -143,24 +140,24 @@ public class MoreFragment extends BaseFragment implements UpdateListener {
 		// The order of these checks is the order the items appear; each enabled module takes the
 		// next free slot.
 		if (AppApplication.getInstance().appConfig.isModule_contact_us()) {
-			addMenuItem(getString(StringRes.nav_indexAA), MoreContactUsActivity.class,
-					DrawableRes.more_icon_aa);
+			addMenuItem(getString(R.string.nav_indexAA), MoreContactUsActivity.class,
+					R.drawable.more_icon_aa);
 		}
 		if (AppApplication.getInstance().appConfig.isModule_agent_join()) {
-			addMenuItem(getString(StringRes.nav_indexP), MoreAgentActivity.class,
-					DrawableRes.more_icon_p);
+			addMenuItem(getString(R.string.nav_indexP), MoreAgentActivity.class,
+					R.drawable.more_icon_p);
 		}
 		if (AppApplication.getInstance().appConfig.isModule_help()) {
-			addMenuItem(getString(StringRes.nav_indexO), FaqFragment.class, DrawableRes.more_icon_o);
+			addMenuItem(getString(R.string.nav_indexO), FaqFragment.class, R.drawable.more_icon_o);
 		}
 
 		if (AppApplication.getInstance().appConfig.isModule_shop()) {
 			// If the class is absent, Class.forName throws before addMenuItem runs. No slot is
 			// used and the entry simply does not appear.
 			try {
-				addMenuItem(getString(StringRes.nav_indexA),
+				addMenuItem(getString(R.string.nav_indexA),
 						Class.forName("com.zx.henanjiazheng2014031200002.library.shop.a"),
-						DrawableRes.more_icon_a);
+						R.drawable.more_icon_a);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -169,18 +166,18 @@ public class MoreFragment extends BaseFragment implements UpdateListener {
 		if (AppApplication.getInstance().appConfig.isModule_enterprise()) {
 			try {
 				addMenuItem(
-						getString(StringRes.nav_indexB),
+						getString(R.string.nav_indexB),
 						Class.forName("com.zx.henanjiazheng2014031200002.library.enterprise.c"),
-						DrawableRes.more_icon_b);
+						R.drawable.more_icon_b);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
 		}
 		if (AppApplication.getInstance().appConfig.isModule_deal()) {
 			try {
-				addMenuItem(getString(StringRes.nav_indexC),
+				addMenuItem(getString(R.string.nav_indexC),
 						Class.forName("com.zx.henanjiazheng2014031200002.library.deal.b"),
-						DrawableRes.more_icon_c);
+						R.drawable.more_icon_c);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -188,34 +185,34 @@ public class MoreFragment extends BaseFragment implements UpdateListener {
 
 		if (AppApplication.getInstance().appConfig.isModule_news()) {
 			try {
-				addMenuItem(getString(StringRes.nav_indexF),
+				addMenuItem(getString(R.string.nav_indexF),
 						Class.forName("com.zx.henanjiazheng2014031200002.library.news.a"),
-						DrawableRes.more_icon_f);
+						R.drawable.more_icon_f);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
 		}
 		if (AppApplication.getInstance().appConfig.isModule_shopC()) {
 			try {
-				addMenuItem(getString(StringRes.nav_indexG), Class.forName("qw"),
-						DrawableRes.more_icon_g);
+				addMenuItem(getString(R.string.nav_indexG), Class.forName("qw"),
+						R.drawable.more_icon_g);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
 		}
 		if (AppApplication.getInstance().appConfig.isModule_shopD()) {
 			try {
-				addMenuItem(getString(StringRes.nav_indexH), Class.forName("rc"),
-						DrawableRes.more_icon_h);
+				addMenuItem(getString(R.string.nav_indexH), Class.forName("rc"),
+						R.drawable.more_icon_h);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
 		}
 		if (AppApplication.getInstance().appConfig.isModule_enterprise_yellowpage()) {
 			try {
-				addMenuItem(getString(StringRes.nav_indexI),
+				addMenuItem(getString(R.string.nav_indexI),
 						Class.forName("com.zx.henanjiazheng2014031200002.library.enterprise.a"),
-						DrawableRes.more_icon_i);
+						R.drawable.more_icon_i);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -223,9 +220,9 @@ public class MoreFragment extends BaseFragment implements UpdateListener {
 
 		if (AppApplication.getInstance().appConfig.isModule_product()) {
 			try {
-				addMenuItem(getString(StringRes.nav_indexJ),
+				addMenuItem(getString(R.string.nav_indexJ),
 						Class.forName("com.zx.henanjiazheng2014031200002.library.deal.DealListFragment"),
-						DrawableRes.more_icon_j);
+						R.drawable.more_icon_j);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -234,9 +231,9 @@ public class MoreFragment extends BaseFragment implements UpdateListener {
 		if (AppApplication.getInstance().appConfig.isModule_department()) {
 			try {
 				addMenuItem(
-						getString(StringRes.nav_indexQ),
+						getString(R.string.nav_indexQ),
 						Class.forName("com.zx.henanjiazheng2014031200002.base.model.department.a"),
-						DrawableRes.more_icon_q);
+						R.drawable.more_icon_q);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -244,8 +241,8 @@ public class MoreFragment extends BaseFragment implements UpdateListener {
 
 		if (AppApplication.getInstance().appConfig.isModule_imagecollection()) {
 			try {
-				addMenuItem(getString(StringRes.nav_indexR), Class.forName("lv"),
-						DrawableRes.more_icon_r);
+				addMenuItem(getString(R.string.nav_indexR), Class.forName("lv"),
+						R.drawable.more_icon_r);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -254,9 +251,9 @@ public class MoreFragment extends BaseFragment implements UpdateListener {
 		if (AppApplication.getInstance().appConfig.isModule_imgtextcollection()) {
 			try {
 				addMenuItem(
-						getString(StringRes.nav_indexS),
+						getString(R.string.nav_indexS),
 						Class.forName("com.zx.henanjiazheng2014031200002.base.model.imgtextcollection.a"),
-						DrawableRes.more_icon_s);
+						R.drawable.more_icon_s);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -266,9 +263,9 @@ public class MoreFragment extends BaseFragment implements UpdateListener {
 			try {
 				// Same target class as the product entry, so both can appear with different text
 				// and icons.
-				addMenuItem(getString(StringRes.nav_indexT),
+				addMenuItem(getString(R.string.nav_indexT),
 						Class.forName("com.zx.henanjiazheng2014031200002.library.deal.DealListFragment"),
-						DrawableRes.more_icon_t);
+						R.drawable.more_icon_t);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -276,9 +273,9 @@ public class MoreFragment extends BaseFragment implements UpdateListener {
 
 		if (AppApplication.getInstance().appConfig.isModule_deal_buy()) {
 			try {
-				addMenuItem(getString(StringRes.nav_indexU),
+				addMenuItem(getString(R.string.nav_indexU),
 						Class.forName("com.zx.henanjiazheng2014031200002.library.deal.a"),
-						DrawableRes.more_icon_u);
+						R.drawable.more_icon_u);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -287,9 +284,9 @@ public class MoreFragment extends BaseFragment implements UpdateListener {
 		if (AppApplication.getInstance().appConfig.isModule_my_position()) {
 			try {
 				addMenuItem(
-						getString(StringRes.nav_indexV),
+						getString(R.string.nav_indexV),
 						Class.forName("com.zx.henanjiazheng2014031200002.base.model.myposition.a"),
-						DrawableRes.more_icon_v);
+						R.drawable.more_icon_v);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -298,9 +295,9 @@ public class MoreFragment extends BaseFragment implements UpdateListener {
 		if (AppApplication.getInstance().appConfig.isModule_join_us()) {
 			try {
 				addMenuItem(
-						getString(StringRes.nav_indexW),
+						getString(R.string.nav_indexW),
 						Class.forName("com.zx.henanjiazheng2014031200002.base.model.joinus.a"),
-						DrawableRes.more_icon_w);
+						R.drawable.more_icon_w);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -308,8 +305,8 @@ public class MoreFragment extends BaseFragment implements UpdateListener {
 
 		if (AppApplication.getInstance().appConfig.isModule_enterprise_culture()) {
 			try {
-				addMenuItem(getString(StringRes.nav_indexX), Class.forName("lu"),
-						DrawableRes.more_icon_x);
+				addMenuItem(getString(R.string.nav_indexX), Class.forName("lu"),
+						R.drawable.more_icon_x);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -317,8 +314,8 @@ public class MoreFragment extends BaseFragment implements UpdateListener {
 
 		if (AppApplication.getInstance().appConfig.isModule_offcial_website()) {
 			try {
-				addMenuItem(getString(StringRes.nav_indexY), Class.forName("lx"),
-						DrawableRes.more_icon_y);
+				addMenuItem(getString(R.string.nav_indexY), Class.forName("lx"),
+						R.drawable.more_icon_y);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -326,8 +323,8 @@ public class MoreFragment extends BaseFragment implements UpdateListener {
 
 		if (AppApplication.getInstance().appConfig.isModule_onekey_dail()) {
 			try {
-				addMenuItem(getString(StringRes.nav_indexZ), Class.forName("lt"),
-						DrawableRes.more_icon_z);
+				addMenuItem(getString(R.string.nav_indexZ), Class.forName("lt"),
+						R.drawable.more_icon_z);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -335,16 +332,16 @@ public class MoreFragment extends BaseFragment implements UpdateListener {
 
 		if (AppApplication.getInstance().appConfig.isModule_weather()) {
 			try {
-				addMenuItem(getString(StringRes.nav_indexAB), Class.forName("ly"),
-						DrawableRes.more_icon_ab);
+				addMenuItem(getString(R.string.nav_indexAB), Class.forName("ly"),
+						R.drawable.more_icon_ab);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
 		}
 		if (AppApplication.getInstance().appConfig.isModule_shopB()) {
 			try {
-				addMenuItem(getString(StringRes.nav_indexAC), Class.forName("qt"),
-						DrawableRes.more_icon_ac);
+				addMenuItem(getString(R.string.nav_indexAC), Class.forName("qt"),
+						R.drawable.more_icon_ac);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -352,9 +349,9 @@ public class MoreFragment extends BaseFragment implements UpdateListener {
 
 		if (AppApplication.getInstance().appConfig.isModule_video()) {
 			try {
-				addMenuItem(getString(StringRes.nav_indexAD),
+				addMenuItem(getString(R.string.nav_indexAD),
 						Class.forName("com.zx.henanjiazheng2014031200002.library.video.b"),
-						DrawableRes.more_icon_ad);
+						R.drawable.more_icon_ad);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -362,9 +359,9 @@ public class MoreFragment extends BaseFragment implements UpdateListener {
 
 		if (AppApplication.getInstance().appConfig.isModule_cart()) {
 			try {
-				addMenuItem(getString(StringRes.nav_indexAE),
+				addMenuItem(getString(R.string.nav_indexAE),
 						Class.forName("com.zx.henanjiazheng2014031200002.library.cart.a"),
-						DrawableRes.more_icon_ae);
+						R.drawable.more_icon_ae);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -470,7 +467,7 @@ public class MoreFragment extends BaseFragment implements UpdateListener {
 
 	@Override
 	protected String getTitle() {
-		return super.getResources().getString(StringRes.nav_indexE);
+		return super.getResources().getString(R.string.nav_indexE);
 	}
 
 	/**

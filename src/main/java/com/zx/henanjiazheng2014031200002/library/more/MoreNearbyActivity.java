@@ -9,7 +9,7 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.MyLocationOverlay;
 import com.baidu.mapapi.map.OverlayItem;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
-import com.zx.henanjiazheng2014031200002.DrawableRes;
+import com.zx.henanjiazheng2014031200002.R;
 import com.zx.henanjiazheng2014031200002.application.MapApplication;
 import com.zx.henanjiazheng2014031200002.base.core.MyActivity;
 import com.zx.henanjiazheng2014031200002.entity.EnterpriseDetail;
@@ -56,7 +56,7 @@ public class MoreNearbyActivity extends MyActivity implements DataCallback {
 	public void onResult(int type) {
 		AppUtils.dismissProgress(getSupportFragmentManager());
 		mapView.getOverlays().remove(nearbyOverlay);
-		nearbyOverlay = new NearbyOverlay(this, getResources().getDrawable(DrawableRes.nearby_marker), mapView);
+		nearbyOverlay = new NearbyOverlay(this, getResources().getDrawable(R.drawable.nearby_marker), mapView);
 		for (EnterpriseDetail company : nearbyLoader.getList()) {
 			GeoPoint point = new GeoPoint((int) (company.getMapy() * 1E6), (int) (company.getMapx() * 1E6));
 			nearbyOverlay.addItem(new OverlayItem(point, company.getCompany(), company.getAddress()));

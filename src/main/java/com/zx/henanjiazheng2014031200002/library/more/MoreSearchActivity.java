@@ -12,8 +12,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.gson.reflect.TypeToken;
-import com.zx.henanjiazheng2014031200002.IdRes;
-import com.zx.henanjiazheng2014031200002.LayoutRes;
+import com.zx.henanjiazheng2014031200002.R;
 import com.zx.henanjiazheng2014031200002.base.core.MyActivity;
 import com.zx.henanjiazheng2014031200002.entity.EnterpriseDetail;
 import com.zx.henanjiazheng2014031200002.library.enterprise.EnterpriseDetailActivity;
@@ -32,9 +31,9 @@ public class MoreSearchActivity extends MyActivity implements DataCallback {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutRes.more_search_activity);
-		keywordEdit = (EditText) findViewById(IdRes.search_keyword);
-		ListView listView = (ListView) findViewById(IdRes.search_list);
+		setContentView(R.layout.more_search_activity);
+		keywordEdit = (EditText) findViewById(R.id.search_keyword);
+		ListView listView = (ListView) findViewById(R.id.search_list);
 		adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -46,7 +45,7 @@ public class MoreSearchActivity extends MyActivity implements DataCallback {
 				ActivityAnimator.enter(MoreSearchActivity.this);
 			}
 		});
-		findViewById(IdRes.search_button).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.search_button).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				String keyword = keywordEdit.getText().toString().trim();

@@ -8,7 +8,7 @@ import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.zx.henanjiazheng2014031200002.StringRes;
+import com.zx.henanjiazheng2014031200002.R;
 import com.zx.henanjiazheng2014031200002.base.core.MyActivity;
 
 import unnamed.DataCallback;
@@ -26,7 +26,7 @@ public class MoreShakeActivity extends MyActivity implements SensorEventListener
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		TextView view = new TextView(this);
-		view.setText(StringRes.more_shake);
+		view.setText(R.string.more_shake);
 		setContentView(view);
 		sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 	}

@@ -4,8 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import com.zx.henanjiazheng2014031200002.IdRes;
-import com.zx.henanjiazheng2014031200002.LayoutRes;
+import com.zx.henanjiazheng2014031200002.R;
 import com.zx.henanjiazheng2014031200002.application.AppApplication;
 import com.zx.henanjiazheng2014031200002.base.core.MyActivity;
 import com.zx.henanjiazheng2014031200002.entity.User;
@@ -22,10 +21,10 @@ public class LoginActivity extends MyActivity implements DataCallback {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutRes.login_activity);
-		userEdit = (EditText) findViewById(IdRes.login_user);
-		passwordEdit = (EditText) findViewById(IdRes.login_password);
-		findViewById(IdRes.login_button).setOnClickListener(new View.OnClickListener() {
+		setContentView(R.layout.login_activity);
+		userEdit = (EditText) findViewById(R.id.login_user);
+		passwordEdit = (EditText) findViewById(R.id.login_password);
+		findViewById(R.id.login_button).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				Http.get(User.class, new Http.Reply<User>(LoginActivity.this) {

@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 
-import com.zx.henanjiazheng2014031200002.StringRes;
+import com.zx.henanjiazheng2014031200002.R;
 import com.zx.henanjiazheng2014031200002.entity.VersionInfo;
 
 public class UpdateHelper {
@@ -31,7 +31,7 @@ public class UpdateHelper {
 		public Dialog onCreateDialog(Bundle savedInstanceState) {
 			return new AlertDialog.Builder(getActivity()).setTitle(versionInfo.getVersionName())
 					.setMessage(versionInfo.getDescription())
-					.setPositiveButton(StringRes.update, new DialogInterface.OnClickListener() {
+					.setPositiveButton(R.string.update, new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
 							startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(versionInfo.getUrl())));
