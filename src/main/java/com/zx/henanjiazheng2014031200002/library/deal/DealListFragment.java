@@ -136,7 +136,7 @@ public class DealListFragment extends BaseListFragment implements DataCallback {
     }
 
     @Override
-    public void onError(java.lang.String msg) {
+    public void onError(String msg) {
         ToastHelper.show(getActivity(), msg);
         setListShown(true);
     }

@@ -213,7 +213,7 @@ public class EnterpriseDetailActivity extends MyActivity implements DataCallback
     }
 
     @Override
-    public void onError(java.lang.String msg) {
+    public void onError(String msg) {
         ToastHelper.show(this, msg);
     }
 }

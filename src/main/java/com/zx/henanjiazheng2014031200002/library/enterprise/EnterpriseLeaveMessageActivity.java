@@ -95,7 +95,7 @@ public class EnterpriseLeaveMessageActivity extends MyActivity implements DataCa
     }
 
     @Override
-    public void onError(java.lang.String msg) {
+    public void onError(String msg) {
         AppUtils.dismissProgress(getSupportFragmentManager());
         ToastHelper.show(this, msg);
     }
