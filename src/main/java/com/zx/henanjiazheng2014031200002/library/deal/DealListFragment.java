@@ -45,10 +45,10 @@ public class DealListFragment extends BaseListFragment implements DataCallback {
         super.onViewCreated(view, savedInstanceState);
         setListAdapter(null);
 
-        View footer = LayoutInflater.from(getActivity()).inflate(R.layout.deal_listhead_viewpager, null);
-        viewPager = (ViewPager) footer.findViewById(R.id.viewpager);
-        indicator = (CirclePageIndicator) footer.findViewById(R.id.indicator);
-        titleView = (TextView)footer.findViewById(R.id.pager_title);
+        View header = LayoutInflater.from(getActivity()).inflate(R.layout.deal_listhead_viewpager, null);
+        viewPager = (ViewPager) header.findViewById(R.id.viewpager);
+        indicator = (CirclePageIndicator) header.findViewById(R.id.indicator);
+        titleView = (TextView)header.findViewById(R.id.pager_title);
 
         imageAdapter = new DealImagePagerAdapter(getChildFragmentManager(), getActivity(), dealPresenter.getImageList(), "0");
 
@@ -93,7 +93,7 @@ public class DealListFragment extends BaseListFragment implements DataCallback {
             }
         });
 
-        getListView().addHeaderView(footer);
+        getListView().addHeaderView(header);
 
         goodsAdapter = new DealGoodsAdapter(getActivity(), dealPresenter.getGoodsList());
         setListAdapter(goodsAdapter);
