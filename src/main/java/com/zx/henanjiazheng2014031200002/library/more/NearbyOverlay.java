@@ -12,9 +12,9 @@ import com.baidu.mapapi.map.OverlayItem;
 class NearbyOverlay extends ItemizedOverlay<OverlayItem> {
 	final MoreNearbyActivity activity;
 
-	public NearbyOverlay(MoreNearbyActivity activit, Drawable drawable, MapView mapView) {
+	public NearbyOverlay(MoreNearbyActivity moreNearbyActivity, Drawable drawable, MapView mapView) {
 		super(drawable, mapView);
-		activity = activit;
+		activity = moreNearbyActivity;
 	}
 
 }
